@@ -1,0 +1,36 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.IOException;
+
+public class ButtonHandler implements ActionListener {
+    Presentation_Model PM;
+  
+    public ButtonHandler( Presentation_Model pres ) {
+       this.PM = pres;
+    }
+
+    public void actionPerformed( ActionEvent actevt) {
+       if ( actevt.getSource() == PM.RunButton ) {
+           PM.RunButton.setEnabled(false);
+           PM.WorkingStatus.setText("Working...Please wait for job to finish...");
+           // The job runs on the event thread and blocks it, so the frame is repainted now to show
+           // the status before the run starts.
+           PM.update(PM.getGraphics()); 
+           CutoffData.LRT_FoldChange_UpperCutoff = Double.valueOf(PM.LRT_UpperBoundTextField.getText()).doubleValue();
+           CutoffData.LRT_FoldChange_LowerCutoff = Double.valueOf(PM.LRT_LowerBoundTextField.getText()).doubleValue();
+           CutoffData.t_test_FoldChange_UpperCutoff = Double.valueOf(PM.t_test_UpperBoundTextField.getText()).doubleValue();
+           CutoffData.t_test_FoldChange_LowerCutoff = Double.valueOf(PM.t_test_LowerBoundTextField.getText()).doubleValue();
+           // An IOException is only printed, and the button is still re-enabled and the status
+           // still reads "Job done."
+           try {
+               runAll.startRunning();
+           }
+           catch (IOException io) {
+               System.err.println(io);
+           }
+           PM.WorkingStatus.setText("Job done.  Waiting for process request.");
+           PM.RunButton.setEnabled(true);
+           PM.update(PM.getGraphics());
+       }
+    }
+}
