@@ -1,4 +1,5 @@
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -15,7 +16,8 @@ public class filein {
   int firsttoken;
   
   public filein(String text) throws IOException { 
-         plateinfile = new BufferedReader(new InputStreamReader(new FileInputStream(new String(text))));   
+         // The names use '\' as separator; it is turned into this platform's separator here.
+         plateinfile = new BufferedReader(new InputStreamReader(new FileInputStream(new String(text).replace('\\', File.separatorChar))));   
 
   }
 
