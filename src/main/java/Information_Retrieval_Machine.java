@@ -121,7 +121,8 @@ public class Information_Retrieval_Machine {
          String currentline = new String();
          for (int xx = 1; xx <= PathwayData.number_of_pathways; xx++) {
              
-             // Reopened for each pathway so reading restarts after the two header lines.
+             // Closed and reopened for each pathway so reading restarts after the two header lines.
+             lpathwayfile.file_close();
              lpathwayfile = new filein(new String(SystemData.path + PathwayData.pathway_matrix_file)  );
              lpathwayfile.file_lineread();
              lpathwayfile.file_lineread();
@@ -146,7 +147,8 @@ public class Information_Retrieval_Machine {
                  }                
                  // This gene is in this pathway
                  if (currentline.length() > 1 && !((String.valueOf(currentline.charAt(1))).equals("\t"))) { 
-                      // The data file is reread from the top for each member gene.
+                      // The data file is closed and reread from the top for each member gene.
+                      ldatafile.file_close();
                       ldatafile = new filein(new String(SystemData.path + PathwayData.data_file)  );
                       for (int www = 1; www <= PathwayData.total_number_of_genes_in_data_file; www++) {
                           ldatafile.file_lineread();
@@ -198,7 +200,7 @@ public class Information_Retrieval_Machine {
              try {
                  ldatafile.file_getfirstTabToken();
                  genename = new String((ldatafile.currentstringtoken).trim());
-                 // The fold change is the last whitespace-separated token of the line.
+                 // The fold change is the last tab-separated field of the line.
                  ldatafile.file_getlastTabToken();
                  foldchange = Double.valueOf((ldatafile.currentstringtoken).trim()).doubleValue();                         
              }

@@ -51,10 +51,10 @@ public class filein {
   }
 
   /**
-   * Splits on all whitespace. A blank line leaves currentstringtoken at its previous value.
+   * Splits on tabs, keeping spaces. A blank line leaves currentstringtoken at its previous value.
    */
   public void file_getlastTabToken() throws IOException {
-      tokens = new StringTokenizer(currentline);
+      tokens = new StringTokenizer(currentline, "\t");
       while (tokens.hasMoreTokens()) {
            currentstringtoken = new String((tokens.nextToken()));     
       }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
 import java.io.File;
+import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -83,6 +84,17 @@ public class DataFileCheckerTest {
     }
 
     @Test
+    public void processRequestWithACutoffThatIsNotANumberSaysTheJobFailed() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            window = new Presentation_Model();
+            window.LRT_UpperBoundTextField.setText("");
+            window.RunButton.doClick();
+        });
+        assertEquals("Job failed.  Waiting for process request.", window.WorkingStatus.getText());
+        assertTrue(window.RunButton.isEnabled());
+    }
+
+    @Test
     public void processRequestNamesTheFirstLineThatDoesNotParse() throws Exception {
         write("data/data.txt", "TP53\t2.5\nBAX\tabc\nMYC\t1.0\n");
         String message = clickProcessRequest();
@@ -102,7 +114,10 @@ public class DataFileCheckerTest {
         PathwayData.number_of_genes = Information_Retrieval_Machine.getTotalGenes();
         PathwayData.total_number_of_genes_in_data_file = Information_Retrieval_Machine.populateTotal_Genes_From_Data();
         Information_Retrieval_Machine.populateTotal_Genes_per_Pathway_Vector();
+        com.sun.management.UnixOperatingSystemMXBean os = (com.sun.management.UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+        long openFiles = os.getOpenFileDescriptorCount();
         Information_Retrieval_Machine.populateTotal_Genes_per_Pathway_Vector_From_Data();
+        assertEquals("files left open", openFiles, os.getOpenFileDescriptorCount());
         Information_Retrieval_Machine.countGenesinComparisonFile();
         assertEquals(Arrays.asList("2", "1"), PathwayData.total_genes_per_pathway);
         assertEquals(Arrays.asList("2", "1"), PathwayData.genes_per_pathway_from_data_file);
