@@ -131,7 +131,6 @@ public class Information_Retrieval_Machine {
              for (int yy = 1; yy <= PathwayData.number_of_genes; yy++) {
                  lpathwayfile.file_lineread();
                  currentline = new String(lpathwayfile.currentline);
-                 int position_of_test_character = currentline.lastIndexOf("\t");
                  StringTokenizer genenameinmatrix = new StringTokenizer(currentline);
                  genenameinmatrix.hasMoreTokens();
                  String current_gen_name_from_pathway_matrix = new String(genenameinmatrix.nextToken());
@@ -180,7 +179,7 @@ public class Information_Retrieval_Machine {
          filein ldatafile = new filein(new String(SystemData.path + PathwayData.data_file)  );
          fileout lcheckeddatafile = new fileout(new String(SystemData.path + PathwayData.data_QA_QC_checked_file) );
          int yy = 0;
-         double foldchange = (double) 0;
+         double foldchange = 0;
          String genename = new String();
          int lineposition_of_current_gene_in_data_file = 0;
          
@@ -215,7 +214,7 @@ public class Information_Retrieval_Machine {
                  return false;
              }
              // Lines with a zero fold change are left out of the checked file.
-             if (foldchange != (double) 0) {
+             if (foldchange != 0) {
                  filein lpathwayfile = new filein(new String(SystemData.path + PathwayData.pathway_matrix_file) );
                  lpathwayfile.file_lineread();
                  lpathwayfile.file_lineread();
@@ -223,7 +222,6 @@ public class Information_Retrieval_Machine {
                  for (yy = 1; yy <= PathwayData.number_of_genes; yy++) {
                       lpathwayfile.file_lineread();
                       String currentline = new String(lpathwayfile.currentline);
-                      int position_of_test_character = currentline.lastIndexOf("\t");
                       StringTokenizer genenameinmatrix = new StringTokenizer(currentline);
                       genenameinmatrix.hasMoreTokens();
                       String gene_name_from_pathway_matrix = new String((genenameinmatrix.nextToken()).trim());

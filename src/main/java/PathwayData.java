@@ -18,8 +18,8 @@ public class PathwayData {
     /**
      * Overwritten from CutoffData by runAll before each run.
      */
-    public static double FoldChange_UpperCutoff = (double) 5.0;
-    public static double FoldChange_LowerCutoff = (double) 0.20;
+    public static double FoldChange_UpperCutoff = 5.0;
+    public static double FoldChange_LowerCutoff = 0.20;
     /**
      * Relative paths with backslash separators, joined to SystemData.path.
      */
