@@ -56,9 +56,7 @@ public class Information_Retrieval_Machine {
          lpathwayfile.file_lineread();
          lpathwayfile.file_lineread();
          StringTokenizer genesperpathway = new StringTokenizer(lpathwayfile.currentline);
-         // The result is ignored, so an empty second line makes nextToken throw
-         // NoSuchElementException.
-         genesperpathway.hasMoreTokens();
+         // An empty second line makes nextToken throw NoSuchElementException.
          // Skip the row label
          genesperpathway.nextToken();
          while (genesperpathway.hasMoreTokens()) {
@@ -82,7 +80,6 @@ public class Information_Retrieval_Machine {
              }
          }
          catch (NullPointerException npe) {
-             lcomparisonfile.file_close();
              lcomparisonfile.file_close();
              PathwayData.total_expressed_genes = number_of_genes;
          }
@@ -132,7 +129,6 @@ public class Information_Retrieval_Machine {
                  lpathwayfile.file_lineread();
                  currentline = new String(lpathwayfile.currentline);
                  StringTokenizer genenameinmatrix = new StringTokenizer(currentline);
-                 genenameinmatrix.hasMoreTokens();
                  String current_gen_name_from_pathway_matrix = new String(genenameinmatrix.nextToken());
                  
                  // Chop off the beginning part of the line until we get
@@ -152,7 +148,6 @@ public class Information_Retrieval_Machine {
                       for (int www = 1; www <= PathwayData.total_number_of_genes_in_data_file; www++) {
                           ldatafile.file_lineread();
                           StringTokenizer genenameindata = new StringTokenizer(ldatafile.currentline);
-                          genenameindata.hasMoreTokens();
                           String gene_name_in_datafile = new String(genenameindata.nextToken());
 
                           if (current_gen_name_from_pathway_matrix.equalsIgnoreCase(gene_name_in_datafile))
@@ -191,7 +186,6 @@ public class Information_Retrieval_Machine {
              catch (NullPointerException npe) {
                  // End of the data file reached
                  ldatafile.file_close();
-                 ldatafile.file_close();
                  lcheckeddatafile.file_close();
                  System.gc();         
                  return true;
@@ -223,7 +217,6 @@ public class Information_Retrieval_Machine {
                       lpathwayfile.file_lineread();
                       String currentline = new String(lpathwayfile.currentline);
                       StringTokenizer genenameinmatrix = new StringTokenizer(currentline);
-                      genenameinmatrix.hasMoreTokens();
                       String gene_name_from_pathway_matrix = new String((genenameinmatrix.nextToken()).trim());
                       // The line is written once at the first match; break keeps later duplicate
                       // matrix rows from writing it again.

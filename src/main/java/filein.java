@@ -29,15 +29,11 @@ public class filein {
   
   public void file_getfirsttoken() throws IOException {
         tokens = new StringTokenizer(currentline);
-        if (tokens.hasMoreTokens()) {
-        }     
         currentstringtoken = new String(tokens.nextToken());
   }
 
   public void file_getfirstTabToken() throws IOException {
         tokens = new StringTokenizer(currentline);
-        if (tokens.hasMoreTokens()) {
-        }     
         // Returns text up to the first tab, keeping spaces; an empty line throws
         // NoSuchElementException.
         currentstringtoken = new String(tokens.nextToken("\t"));
