@@ -26,8 +26,8 @@ public class ButtonHandler implements ActionListener {
                runAll.startRunning();
                PM.WorkingStatus.setText("Job done.  Waiting for process request.");
            }
-           catch (IOException | NumberFormatException io) {
-               System.err.println(io);
+           catch (IOException | NumberFormatException failure) {
+               System.err.println(failure);
                PM.WorkingStatus.setText("Job failed.  Waiting for process request.");
            }
            PM.RunButton.setEnabled(true);

@@ -129,7 +129,7 @@ public class Information_Retrieval_Machine {
                  lpathwayfile.file_lineread();
                  currentline = new String(lpathwayfile.currentline);
                  StringTokenizer genenameinmatrix = new StringTokenizer(currentline);
-                 String current_gen_name_from_pathway_matrix = new String(genenameinmatrix.nextToken());
+                 String current_gene_name_from_pathway_matrix = new String(genenameinmatrix.nextToken());
                  
                  // Chop off the beginning part of the line until we get
                  // to the column we desire (xx) in the pathway matrix file.
@@ -150,7 +150,7 @@ public class Information_Retrieval_Machine {
                           StringTokenizer genenameindata = new StringTokenizer(ldatafile.currentline);
                           String gene_name_in_datafile = new String(genenameindata.nextToken());
 
-                          if (current_gen_name_from_pathway_matrix.equalsIgnoreCase(gene_name_in_datafile))
+                          if (current_gene_name_from_pathway_matrix.equalsIgnoreCase(gene_name_in_datafile))
                           {
                           count_of_genes++;
                           }
@@ -197,12 +197,12 @@ public class Information_Retrieval_Machine {
                  ldatafile.file_getlastTabToken();
                  foldchange = Double.valueOf((ldatafile.currentstringtoken).trim()).doubleValue();                         
              }
-             catch (Exception sioobe) {
+             catch (Exception parse_error) {
                  PathwayData.QA_QC_Status_Error_Line_Number = lineposition_of_current_gene_in_data_file;
                  PathwayData.QA_QC_Status_Error_Line = new String(ldatafile.currentline);
-                 String error_message = sioobe.getMessage();
+                 String error_message = parse_error.getMessage();
                  // getMessage can be null, so toString is used instead.
-                 PathwayData.QA_QC_Status_Error_Location = new String(error_message != null ? error_message : sioobe.toString());
+                 PathwayData.QA_QC_Status_Error_Location = new String(error_message != null ? error_message : parse_error.toString());
                  ldatafile.file_close();
                  lcheckeddatafile.file_close();
                  return false;
